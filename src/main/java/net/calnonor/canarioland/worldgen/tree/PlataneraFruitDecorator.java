@@ -1,0 +1,64 @@
+package net.calnonor.canarioland.worldgen.tree;
+
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
+import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorType;
+import net.calnonor.canarioland.block.ModBlocks;
+
+public class PlataneraFruitDecorator extends TreeDecorator {
+    /**
+     * The codec rejects probabilities outside 0 to 1.
+     */
+    public static final MapCodec<PlataneraFruitDecorator> CODEC =
+            RecordCodecBuilder.mapCodec(instance -> instance.group(
+                    Codec.floatRange(0.0F, 1.0F).fieldOf("probability").forGetter((decorator) -> ((PlataneraFruitDecorator)decorator).probability)
+            ).apply(instance, PlataneraFruitDecorator::new));
+    private final float probability;
+
+    public PlataneraFruitDecorator(float probability) {
+        this.probability = probability;
+    }
+
+    protected TreeDecoratorType<?> type() {
+        return TreeDecoratorType.BEEHIVE;
+    }
+
+    public void place(TreeDecorator.Context context) {
+        RandomSource randomsource = context.random();
+        ObjectArrayList<BlockPos> topLeaves = context.leaves();
+
+        // Up to three fruits, each rolled independently against the probability
+        int fruitsToPlace = 0;
+        for (int i = 0; i < 3; i++) {
+            if (randomsource.nextFloat() < this.probability) {
+                fruitsToPlace++;
+            }
+        }
+
+        if (fruitsToPlace == 0) {
+            return;
+        }
+
+        // The emptiness check also keeps nextInt from getting a zero bound on trees with fewer
+        // leaves than fruits.
+        for (int i = 0; i < fruitsToPlace && !topLeaves.isEmpty(); i++) {
+            int randomIndex = randomsource.nextInt(topLeaves.size());
+            BlockPos fruitPos = topLeaves.get(randomIndex);
+            // Removing the picked position keeps two fruits from landing on the same spot.
+            topLeaves.remove(randomIndex);
+
+            // Only air positions get fruit; an occupied pick still uses up one of the fruits.
+            if (context.level().isStateAtPosition(fruitPos, BlockBehaviour.BlockStateBase::isAir)) {
+                context.setBlock(fruitPos, ModBlocks.PLATANERA_FRUIT.get().defaultBlockState());
+            }
+        }
+    }
+}
