@@ -23,6 +23,7 @@ import net.calnonor.canarioland.effect.ModEffects;
 import net.calnonor.canarioland.entity.BotellaSalfumantEntity;
 import net.calnonor.canarioland.entity.ModEntities;
 import net.calnonor.canarioland.item.ModItems;
+import net.calnonor.canarioland.loot.ModLootModifiers;
 import net.calnonor.canarioland.sound.ModSounds;
 import net.calnonor.canarioland.villager.ModVillagers;
 import net.calnonor.canarioland.worldgen.ModWorldGeneration;
@@ -45,8 +46,9 @@ public class CanarioLand {
         ModWorldGeneration.register(modEventBus);
         // Registrar aldeanos
         ModVillagers.register(modEventBus);
+        ModLootModifiers.register(modEventBus);
 
-        // Renderers for both projectile entities are bound here; without them the entities would
+        // Renderers for all three projectile entities are bound here; without them the entities would
         // have no renderer on the client.
         modEventBus.addListener(this::registerRenderers);
         modEventBus.addListener(this::onClientSetup);
@@ -56,6 +58,7 @@ public class CanarioLand {
     private void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
         event.registerEntityRenderer(ModEntities.BOTELLA_SALFUMANT.get(), ThrownItemRenderer::new);
         event.registerEntityRenderer(ModEntities.FLECHA_SALFUMANT.get(), FlechaSalfumantRenderer::new);
+        event.registerEntityRenderer(ModEntities.GARRAFA_SALFUMANT.get(), ThrownItemRenderer::new);
     }
 
 

@@ -22,7 +22,7 @@ public class ModEntities {
      */
     public static final DeferredHolder<EntityType<?>, EntityType<BotellaSalfumantEntity>> BOTELLA_SALFUMANT =
             ENTITY_TYPES.register("botella_salfumant", () ->
-                    EntityType.Builder.of(BotellaSalfumantEntity::new, MobCategory.MISC)
+                    EntityType.Builder.<BotellaSalfumantEntity>of(BotellaSalfumantEntity::new, MobCategory.MISC)
                             .sized(0.25f, 0.25f)
                             .build("botella_salfumant"));
 
@@ -31,13 +31,13 @@ public class ModEntities {
      */
     public static final DeferredHolder<EntityType<?>, EntityType<FlechaSalfumantEntity>> FLECHA_SALFUMANT =
             ENTITY_TYPES.register("flecha_salfumant", () ->
-                    EntityType.Builder.of(FlechaSalfumantEntity::new, MobCategory.MISC)
+                    EntityType.Builder.<FlechaSalfumantEntity>of(FlechaSalfumantEntity::new, MobCategory.MISC)
                             .sized(0.5f, 0.5f)
                             .build("flecha_salfumant"));
 
     public static final DeferredHolder<EntityType<?>, EntityType<GarrafaSalfumantEntity>> GARRAFA_SALFUMANT =
             ENTITY_TYPES.register("garrafa_salfumant", () ->
-                    EntityType.Builder.of(GarrafaSalfumantEntity::new, MobCategory.MISC)
+                    EntityType.Builder.<GarrafaSalfumantEntity>of(GarrafaSalfumantEntity::new, MobCategory.MISC)
                             .sized(0.75f, 0.75f)
                             .build("garrafa_salfumant"));
 }

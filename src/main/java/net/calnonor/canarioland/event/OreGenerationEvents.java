@@ -63,11 +63,11 @@ public class OreGenerationEvents {
         int radius = 3;
 
         for (int i = 0; i < veinSize; i++) {
-            // nextInt(6) - 3 gives offsets -3..2 on each axis, so a vein spreads one block further
-            // toward negative x, y and z than toward positive.
-            int x = centerPos.getX() + random.nextInt(radius * 2) - radius;
-            int y = centerPos.getY() + random.nextInt(radius * 2) - radius;
-            int z = centerPos.getZ() + random.nextInt(radius * 2) - radius;
+            // nextInt(7) - 3 gives offsets -3..3 on each axis, so a vein spreads evenly around the
+            // mined block.
+            int x = centerPos.getX() + random.nextInt(radius * 2 + 1) - radius;
+            int y = centerPos.getY() + random.nextInt(radius * 2 + 1) - radius;
+            int z = centerPos.getZ() + random.nextInt(radius * 2 + 1) - radius;
             BlockPos veinPos = new BlockPos(x, y, z);
 
             BlockState currentState = level.getBlockState(veinPos);

@@ -62,12 +62,13 @@ public class WorldGenHandler {
 
                 // The biome objects are changed in place on every server start; the contains check
                 // below keeps a repeat start from adding the feature twice.
-                addFeatureToBiome(biome, aluminumOreHolder.get());
-                modifiedCount++;
+                if (addFeatureToBiome(biome, aluminumOreHolder.get())) {
+                    modifiedCount++;
+                }
             }
 
-            // The count includes biomes whose update failed silently, since addFeatureToBiome
-            // reports no errors.
+            // Only biomes that took the feature on this start are counted; a failed biome is
+            // reported by addFeatureToBiome.
             System.out.println("[CANARIOLAND] " + modifiedCount + " biomas modificados con aluminum ore");
 
         } catch (Exception e) {
@@ -77,7 +78,7 @@ public class WorldGenHandler {
         }
     }
 
-    private static void addFeatureToBiome(Biome biome, Holder<PlacedFeature> featureHolder) {
+    private static boolean addFeatureToBiome(Biome biome, Holder<PlacedFeature> featureHolder) {
         try {
             // Acceder a los settings de generación del bioma
             BiomeGenerationSettings generationSettings = biome.getGenerationSettings();
@@ -101,10 +102,14 @@ public class WorldGenHandler {
             // Añadir nuestra feature si no existe ya
             if (!undergroundOres.contains(featureHolder)) {
                 undergroundOres.add(featureHolder);
+                return true;
             }
+            return false;
 
         } catch (Exception e) {
-            // Los errores se ignoran sin registrar nada
+            // The biome is left out of the count and the failure is logged.
+            System.err.println("[CANARIOLAND] ERROR: " + e.getMessage());
+            return false;
         }
     }
 }

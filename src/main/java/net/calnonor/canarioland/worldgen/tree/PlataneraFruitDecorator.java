@@ -51,11 +51,12 @@ public class PlataneraFruitDecorator extends TreeDecorator {
         // leaves than fruits.
         for (int i = 0; i < fruitsToPlace && !topLeaves.isEmpty(); i++) {
             int randomIndex = randomsource.nextInt(topLeaves.size());
-            BlockPos fruitPos = topLeaves.get(randomIndex);
+            // The fruit hangs under the picked leaf.
+            BlockPos fruitPos = topLeaves.get(randomIndex).below();
             // Removing the picked position keeps two fruits from landing on the same spot.
             topLeaves.remove(randomIndex);
 
-            // Only air positions get fruit; an occupied pick still uses up one of the fruits.
+            // Only air under the leaf gets fruit; an occupied pick still uses up one of the fruits.
             if (context.level().isStateAtPosition(fruitPos, BlockBehaviour.BlockStateBase::isAir)) {
                 context.setBlock(fruitPos, ModBlocks.PLATANERA_FRUIT.get().defaultBlockState());
             }

@@ -1,0 +1,7 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.storage.loot.parameters;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record LootContextParam<T>(ResourceLocation name) {
+}

@@ -1,0 +1,11 @@
+// NeoForge stand-in.
+package net.neoforged.fml.event.lifecycle;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.neoforged.bus.api.Event;
+
+public abstract class ParallelDispatchEvent extends Event {
+    // Setup runs on one thread here, so the work runs at once, in order.
+    public CompletableFuture<Void> enqueueWork(Runnable work) { return CompletableFuture.runAsync(work, Runnable::run); }
+}
