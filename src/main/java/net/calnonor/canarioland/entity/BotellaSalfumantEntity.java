@@ -20,9 +20,7 @@ public class BotellaSalfumantEntity extends ThrowableItemProjectile {
         super(type, level);
     }
 
-    /**
-     * Used by the dispenser, which launches the bottle from a position with no thrower.
-     */
+    // Usado por el dispensador: sin lanzador
     public BotellaSalfumantEntity(Level level, double x, double y, double z) {
         super(ModEntities.BOTELLA_SALFUMANT.get(), x, y, z, level);
     }

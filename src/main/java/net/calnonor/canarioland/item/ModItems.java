@@ -11,10 +11,6 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 import net.calnonor.canarioland.block.ModBlocks;
 
-/**
- * Deferred register for the mod's items; the block items place the mod's blocks, and the seeds
- * plant their crops.
- */
 public class ModItems {
     public static final DeferredRegister<Item> ITEMS =
             DeferredRegister.create(BuiltInRegistries.ITEM, "canarioland");

@@ -5,9 +5,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 
-/**
- * Keys of the tree features that ship as data under data/canarioland/worldgen/configured_feature.
- */
+// Árboles definidos en data/canarioland/worldgen/configured_feature
 public class ModConfiguredFeatures {
     public static final ResourceKey<ConfiguredFeature<?, ?>> PALM_KEY = registerKey("palm");
     public static final ResourceKey<ConfiguredFeature<?, ?>> MEGA_PALM_KEY = registerKey("mega_palm");

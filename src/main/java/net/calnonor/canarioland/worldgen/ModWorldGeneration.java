@@ -11,9 +11,6 @@ public class ModWorldGeneration {
     public static final DeferredRegister<TreeDecoratorType<?>> TREE_DECORATOR_TYPES =
             DeferredRegister.create(BuiltInRegistries.TREE_DECORATOR_TYPE, "canarioland");
 
-    /**
-     * The id "platanera_fruit" is the decorator type that the platanera tree's data names.
-     */
     public static final DeferredHolder<TreeDecoratorType<?>, TreeDecoratorType<PlataneraFruitDecorator>> PLATANERA_FRUIT =
             TREE_DECORATOR_TYPES.register("platanera_fruit", () -> new TreeDecoratorType<>(PlataneraFruitDecorator.CODEC));
 

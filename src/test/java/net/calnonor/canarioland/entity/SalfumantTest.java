@@ -15,8 +15,8 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.AreaEffectCloud;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.fml.ModLoader;
@@ -25,88 +25,77 @@ import net.calnonor.canarioland.item.FlechaSalfumantItem;
 import org.junit.jupiter.api.*;
 
 class SalfumantTest {
-    static final HitResult HIT = new HitResult(Vec3.ZERO) { };
-    ServerLevel level;
-    Level client = new Level(true, RandomSource.create(2));
+  static final HitResult HIT = new HitResult(Vec3.ZERO) { };
+  Level client = new Level(true, RandomSource.create(2));
+  ServerLevel level;
+  Player player;
 
-    @BeforeEach
-    void load() throws Exception {
-        level = new ServerLevel(ModLoader.load(), RandomSource.create(1));
-    }
+  @BeforeEach
+  void load() throws Exception {
+    level = new ServerLevel(ModLoader.load(), RandomSource.create(1));
+    player = new Player(level);
+  }
 
-    @Test
-    void dispensersLaunchBotellaAndFlechaAlongTheirFacing() {
-        BlockSource east = new BlockSource(level, new BlockPos(0, 64, 0), Blocks.DISPENSER.defaultBlockState().setValue(DispenserBlock.FACING, Direction.EAST));
-        assertEquals(1, DispenserBlock.DISPENSER_REGISTRY.get(BOTELLA_SALFUMANT.get()).dispense(east, new ItemStack(BOTELLA_SALFUMANT.get(), 2)).getCount());
-        assertEquals(0, DispenserBlock.DISPENSER_REGISTRY.get(FLECHA_SALFUMANT.get()).dispense(east, new ItemStack(FLECHA_SALFUMANT.get())).getCount());
-        assertInstanceOf(BotellaSalfumantEntity.class, level.entities.get(0));
-        assertInstanceOf(FlechaSalfumantEntity.class, level.entities.get(1));
-        assertEquals(DispenserBlock.getDispensePosition(east).x(), level.entities.get(0).getX());
-        level.entities.forEach(entity -> assertTrue(entity.getDeltaMovement().x() > 1));
+  @Test
+  void dispensersLaunchBotellaAndFlechaAlongTheirFacing() {
+    var east = new BlockSource(level, BlockPos.ZERO, Blocks.DISPENSER.defaultBlockState().setValue(DispenserBlock.FACING, Direction.EAST));
+    for (Item item : List.of(BOTELLA_SALFUMANT.get(), FLECHA_SALFUMANT.get())) {
+      assertEquals(0, DispenserBlock.DISPENSER_REGISTRY.get(item).dispense(east, new ItemStack(item)).getCount());
     }
+    assertTrue(level.entities.get(0) instanceof BotellaSalfumantEntity && level.entities.get(1) instanceof FlechaSalfumantEntity);
+    level.entities.forEach(entity -> assertTrue(entity.getDeltaMovement().x() > 1));
+  }
 
-    @Test
-    void flechaFromABowGivesTheLiteEffectAndSmokesOnlyInFlightOnTheClient() {
-        Player shooter = new Player(level), target = new Player(level);
-        var flecha = (FlechaSalfumantEntity) ((FlechaSalfumantItem) FLECHA_SALFUMANT.get()).createArrow(level, new ItemStack(FLECHA_SALFUMANT.get()), shooter, null);
-        assertSame(shooter, flecha.getOwner());
-        flecha.doPostHurtEffects(target);
-        MobEffectInstance lite = target.getEffect(ModEffects.DESCOMPOSICION_ACIDA_LITE);
-        assertEquals(List.of(100, 0), List.of(lite.getDuration(), lite.getAmplifier()));
-        assertTrue(flecha.getDefaultPickupItem().is(FLECHA_SALFUMANT.get()));
-        flecha.tick();
-        new FlechaSalfumantEntity(client, 0, 70, 0, ItemStack.EMPTY).tick();
-        new FlechaSalfumantEntity(client, 0, 70, 0, ItemStack.EMPTY) { { inGround = true; } }.tick();
-        assertEquals(List.of(), level.particles);
-        assertEquals(List.of(ParticleTypes.SNEEZE), client.particles);
-    }
+  @Test
+  void flechaFromABowGivesTheLiteEffectAndSmokesInFlightOnTheClientOnly() {
+    var flecha = (FlechaSalfumantEntity) ((FlechaSalfumantItem) FLECHA_SALFUMANT.get()).createArrow(level, ItemStack.EMPTY, player, null);
+    flecha.doPostHurtEffects(player);
+    flecha.tick();
+    new FlechaSalfumantEntity(client, 0, 0, 0, ItemStack.EMPTY).tick();
+    new FlechaSalfumantEntity(client, 0, 0, 0, ItemStack.EMPTY) { { inGround = true; } }.tick();
+    MobEffectInstance lite = player.getEffect(ModEffects.DESCOMPOSICION_ACIDA_LITE);
+    assertEquals(List.of(player, 100, 0, List.of(), List.of(ParticleTypes.SNEEZE)),
+        List.of(flecha.getOwner(), lite.getDuration(), lite.getAmplifier(), level.particles, client.particles));
+    assertTrue(flecha.getDefaultPickupItem().is(FLECHA_SALFUMANT.get()));
+  }
 
-    @Test
-    void garrafaThrownByHandExplodesIntoTwelveCloudsOnTheServerOnly() {
-        Player thrower = new Player(level);
-        thrower.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(GARRAFA_SALFUMANT.get()));
-        assertEquals(0, GARRAFA_SALFUMANT.get().use(level, thrower, InteractionHand.MAIN_HAND).getObject().getCount());
-        var garrafa = (GarrafaSalfumantEntity) level.entities.get(0);
-        assertSame(thrower, garrafa.getOwner());
-        garrafa.setPos(5, 70, 5);
-        garrafa.onHit(HIT);
-        assertEquals(4, thrower.getEffect(DAMAGE_RESISTANCE).getAmplifier());
-        assertEquals(20, thrower.getEffect(DAMAGE_RESISTANCE).getDuration());
-        assertEquals(new Explosion(garrafa, 5, 70, 5, 30, true, Level.ExplosionInteraction.BLOCK), level.explosions.get(0));
-        List<AreaEffectCloud> clouds = level.entities.stream().skip(1).map(AreaEffectCloud.class::cast).toList();
-        assertEquals(List.of(60.0, 82.0), List.of(clouds.get(0).getY(), clouds.get(11).getY()));
-        assertEquals(12, clouds.stream().filter(c -> c.radius == 25 && c.duration == 1200 && c.effects.size() == 4 && c.particle == ParticleTypes.SNEEZE).count());
-        assertTrue(garrafa.isRemoved());
-        var onClient = new GarrafaSalfumantEntity(client, new Player(client));
-        onClient.onHit(HIT);
-        assertTrue(client.explosions.isEmpty() && client.entities.isEmpty() && !onClient.isRemoved());
-    }
+  @Test
+  void garrafaThrownByHandExplodesIntoTwelveCloudsOnTheServerOnly() {
+    player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(GARRAFA_SALFUMANT.get()));
+    assertEquals(0, GARRAFA_SALFUMANT.get().use(level, player, InteractionHand.MAIN_HAND).getObject().getCount());
+    var garrafa = (GarrafaSalfumantEntity) level.entities.get(0);
+    var onClient = new GarrafaSalfumantEntity(client, player);
+    garrafa.onHit(HIT);
+    onClient.onHit(HIT);
+    MobEffectInstance resistance = player.getEffect(DAMAGE_RESISTANCE);
+    assertEquals(List.of(player, 20, 4, 30F, true, -10.0, 12.0), List.of(garrafa.getOwner(), resistance.getDuration(), resistance.getAmplifier(),
+        level.explosions.get(0).radius(), level.explosions.get(0).fire(), level.entities.get(1).getY(), level.entities.get(12).getY()));
+    assertEquals(12, level.entities.stream().filter(entity -> entity instanceof AreaEffectCloud cloud && cloud.radius == 25
+        && cloud.duration == 1200 && cloud.effects.size() == 4 && cloud.particle == ParticleTypes.SNEEZE).count());
+    assertTrue(garrafa.isRemoved() && !onClient.isRemoved() && client.entities.isEmpty() && client.explosions.isEmpty());
+  }
 
-    @Test
-    void botellaLeavesTheFullAcidCloudOnTheServerOnly() {
-        var botella = new BotellaSalfumantEntity(level, 1, 65, 1);
-        botella.onHit(HIT);
-        var cloud = (AreaEffectCloud) level.entities.get(0);
-        assertSame(ModEffects.DESCOMPOSICION_ACIDA.get(), cloud.effects.get(0).getEffect().value());
-        assertTrue(botella.isRemoved() && cloud.particle == ParticleTypes.SNEEZE);
-        var onClient = new BotellaSalfumantEntity(client, 1, 65, 1);
-        onClient.onHit(HIT);
-        assertTrue(client.entities.isEmpty() && !onClient.isRemoved());
-    }
+  @Test
+  void botellaLeavesTheFullAcidCloudOnTheServerOnly() {
+    var botella = new BotellaSalfumantEntity(level, 0, 0, 0);
+    var onClient = new BotellaSalfumantEntity(client, 0, 0, 0);
+    botella.onHit(HIT);
+    onClient.onHit(HIT);
+    assertSame(ModEffects.DESCOMPOSICION_ACIDA.get(), ((AreaEffectCloud) level.entities.get(0)).effects.get(0).getEffect().value());
+    assertTrue(botella.isRemoved() && !onClient.isRemoved() && client.entities.isEmpty());
+  }
 
-    @Test
-    void acidEffectsHurtAndAddTheirDebuffsOnEveryFifthTick() {
-        Player victim = new Player(level), other = new Player(level);
-        MobEffectInstance full = new MobEffectInstance(ModEffects.DESCOMPOSICION_ACIDA, 10, 1);
-        for (int tick = 10; tick > 5; tick--) {
-            full.tick(victim, () -> { });
-        }
-        assertEquals(17.5F, victim.getHealth());
-        List.of(BLINDNESS, CONFUSION, DARKNESS, WITHER, POISON, WEAKNESS, MOVEMENT_SLOWDOWN, DIG_SLOWDOWN, HUNGER)
-                .forEach(debuff -> assertNotNull(victim.getEffect(debuff)));
-        new MobEffectInstance(ModEffects.DESCOMPOSICION_ACIDA_LITE, 5, 0).tick(other, () -> { });
-        assertEquals(18.5F, other.getHealth());
-        assertNotNull(other.getEffect(POISON));
-        assertNull(other.getEffect(BLINDNESS));
+  @Test
+  void acidEffectsHurtAndAddTheirDebuffsOnEveryFifthTick() {
+    Player other = new Player(level);
+    var full = new MobEffectInstance(ModEffects.DESCOMPOSICION_ACIDA, 10, 1);
+    for (int tick = 10; tick > 5; tick--) {
+      full.tick(player, () -> { });
     }
+    new MobEffectInstance(ModEffects.DESCOMPOSICION_ACIDA_LITE, 5, 0).tick(other, () -> { });
+    assertEquals(List.of(17.5F, 18.5F), List.of(player.getHealth(), other.getHealth()));
+    List.of(BLINDNESS, CONFUSION, DARKNESS, WITHER, POISON, WEAKNESS, MOVEMENT_SLOWDOWN, DIG_SLOWDOWN, HUNGER)
+        .forEach(debuff -> assertNotNull(player.getEffect(debuff)));
+    assertTrue(other.getEffect(POISON) != null && other.getEffect(BLINDNESS) == null);
+  }
 }

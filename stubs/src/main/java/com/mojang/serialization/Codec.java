@@ -4,23 +4,23 @@ package com.mojang.serialization;
 import com.google.gson.JsonElement;
 
 public interface Codec<A> {
-    // Decodes the value; a value the codec refuses throws IllegalArgumentException.
-    A parse(JsonElement json);
+  // A refused value throws IllegalArgumentException.
+  A parse(JsonElement json);
 
-    default MapCodec<A> fieldOf(String name) {
-        return json -> {
-            if (!json.has(name)) { throw new IllegalArgumentException("No key " + name + " in " + json); }
-            return parse(json.get(name));
-        };
-    }
+  default MapCodec<A> fieldOf(String name) {
+    return json -> {
+      if (!json.has(name)) { throw new IllegalArgumentException("No key " + name + " in " + json); }
+      return parse(json.get(name));
+    };
+  }
 
-    static Codec<Float> floatRange(float min, float max) {
-        return json -> {
-            float value = json.getAsFloat();
-            if (value < min || value > max) {
-                throw new IllegalArgumentException("Value " + value + " outside of range [" + min + ":" + max + "]");
-            }
-            return value;
-        };
-    }
+  static Codec<Float> floatRange(float min, float max) {
+    return json -> {
+      float value = json.getAsFloat();
+      if (value < min || value > max) {
+        throw new IllegalArgumentException("Value " + value + " outside of range [" + min + ":" + max + "]");
+      }
+      return value;
+    };
+  }
 }

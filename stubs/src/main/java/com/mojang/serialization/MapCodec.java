@@ -7,8 +7,8 @@ import com.google.gson.JsonObject;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 public interface MapCodec<A> {
-    A decode(JsonObject json);
+  A decode(JsonObject json);
 
-    // The getter serves encoding, which nothing here does, so only the decoder is kept.
-    default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this); }
+  // Nothing encodes here, so the getter is not kept.
+  default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this); }
 }

@@ -4,10 +4,10 @@ package net.minecraft.core;
 import net.minecraft.resources.ResourceKey;
 
 public interface Holder<T> {
-    T value();
+  T value();
 
-    static <T> Holder<T> direct(T value) { return () -> value; }
+  static <T> Holder<T> direct(T value) { return () -> value; }
 
-    record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
-    }
+  record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
+  }
 }

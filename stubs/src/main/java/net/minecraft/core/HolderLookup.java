@@ -4,7 +4,7 @@ package net.minecraft.core;
 import net.minecraft.resources.ResourceKey;
 
 public interface HolderLookup<T> {
-    interface RegistryLookup<T> extends HolderLookup<T> {
-        Holder.Reference<T> getOrThrow(ResourceKey<T> key);
-    }
+  interface RegistryLookup<T> extends HolderLookup<T> {
+    Holder.Reference<T> getOrThrow(ResourceKey<T> key);
+  }
 }

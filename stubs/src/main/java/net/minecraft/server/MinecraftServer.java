@@ -7,17 +7,16 @@ import net.minecraft.core.*;
 import net.minecraft.resources.ResourceKey;
 
 public class MinecraftServer {
-    private final RegistryAccess.Frozen registryAccess;
+  private final RegistryAccess.Frozen registryAccess;
 
-    public MinecraftServer(List<Registry<?>> registries) {
-        this.registryAccess = new RegistryAccess.Frozen() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> key) {
-                return registries.stream().filter(registry -> registry.key().equals(key)).map(registry -> (Registry<E>) registry).findFirst();
-            }
-        };
-    }
+  public MinecraftServer(List<Registry<?>> registries) {
+    this.registryAccess = new RegistryAccess.Frozen() {
+      @Override
+        public <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> key) {
+        return registries.stream().filter(registry -> registry.key().equals(key)).map(registry -> (Registry<E>) registry).findFirst();
+      }
+    };
+  }
 
-    public RegistryAccess.Frozen registryAccess() { return registryAccess; }
+  public RegistryAccess.Frozen registryAccess() { return registryAccess; }
 }

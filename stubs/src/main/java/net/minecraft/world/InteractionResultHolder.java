@@ -1,12 +1,9 @@
 // Minecraft stand-in.
 package net.minecraft.world;
 
-public record InteractionResultHolder<T>(InteractionResult getResult, T getObject) {
-    public static <T> InteractionResultHolder<T> pass(T object) {
-        return new InteractionResultHolder<>(InteractionResult.PASS, object);
-    }
+// Only the object is kept: nothing here reads the result.
+public record InteractionResultHolder<T>(T getObject) {
+  public static <T> InteractionResultHolder<T> pass(T object) { return new InteractionResultHolder<>(object); }
 
-    public static <T> InteractionResultHolder<T> sidedSuccess(T object, boolean isClientSide) {
-        return new InteractionResultHolder<>(isClientSide ? InteractionResult.SUCCESS : InteractionResult.CONSUME, object);
-    }
+  public static <T> InteractionResultHolder<T> sidedSuccess(T object, boolean isClientSide) { return new InteractionResultHolder<>(object); }
 }

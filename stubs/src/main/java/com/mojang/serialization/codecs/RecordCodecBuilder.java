@@ -7,11 +7,11 @@ import com.mojang.datafixers.Products;
 import com.mojang.serialization.MapCodec;
 
 public record RecordCodecBuilder<O, F>(MapCodec<F> decoder) {
-    public static <O> MapCodec<O> mapCodec(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
-        return builder.apply(new Instance<>()).decoder();
-    }
+  public static <O> MapCodec<O> mapCodec(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
+    return builder.apply(new Instance<>()).decoder();
+  }
 
-    public static final class Instance<O> {
-        public <T1> Products.P1<O, T1> group(RecordCodecBuilder<O, T1> t1) { return new Products.P1<>(t1); }
-    }
+  public static final class Instance<O> {
+    public <T1> Products.P1<O, T1> group(RecordCodecBuilder<O, T1> t1) { return new Products.P1<>(t1); }
+  }
 }

@@ -2,9 +2,9 @@
 package net.minecraft.client.renderer;
 
 public record RenderType(String name) {
-    private static final RenderType SOLID = new RenderType("solid");
-    private static final RenderType CUTOUT = new RenderType("cutout");
+  private static final RenderType SOLID = new RenderType("solid");
+  private static final RenderType CUTOUT = new RenderType("cutout");
 
-    public static RenderType solid() { return SOLID; }
-    public static RenderType cutout() { return CUTOUT; }
+  public static RenderType solid() { return SOLID; }
+  public static RenderType cutout() { return CUTOUT; }
 }

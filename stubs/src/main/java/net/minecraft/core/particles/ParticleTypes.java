@@ -2,6 +2,6 @@
 package net.minecraft.core.particles;
 
 public class ParticleTypes {
-    public static final ParticleOptions SNEEZE = new ParticleOptions() {
-    };
+  public static final ParticleOptions SNEEZE = new ParticleOptions() {
+  };
 }

@@ -7,12 +7,12 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
-    private final MinecraftServer server;
+  private final MinecraftServer server;
 
-    public ServerLevel(MinecraftServer server, RandomSource random) {
-        super(false, random);
-        this.server = server;
-    }
+  public ServerLevel(MinecraftServer server, RandomSource random) {
+    super(false, random);
+    this.server = server;
+  }
 
-    public RegistryAccess registryAccess() { return server.registryAccess(); }
+  public RegistryAccess registryAccess() { return server.registryAccess(); }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.damagesource;
 
 public class DamageSources {
-    public DamageSource wither() { return new DamageSource("wither"); }
+  public DamageSource wither() { return new DamageSource("wither"); }
 }

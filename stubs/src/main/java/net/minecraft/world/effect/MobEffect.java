@@ -4,9 +4,9 @@ package net.minecraft.world.effect;
 import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffect {
-    protected MobEffect(MobEffectCategory category, int color) {
-    }
+  protected MobEffect(MobEffectCategory category, int color) {
+  }
 
-    public boolean applyEffectTick(LivingEntity entity, int amplifier) { return true; }
-    public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return false; }
+  public boolean applyEffectTick(LivingEntity entity, int amplifier) { return true; }
+  public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return false; }
 }

@@ -3,26 +3,17 @@ package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
+// Nothing spawns or collides here, so a type keeps neither its factory nor its size.
 public class EntityType<T extends Entity> {
-    private final EntityFactory<T> factory;
+  public interface EntityFactory<T extends Entity> {
+    T create(EntityType<T> type, Level level);
+  }
 
-    private EntityType(EntityFactory<T> factory) { this.factory = factory; }
-    public T create(Level level) { return factory.create(this, level); }
+  public static class Builder<T extends Entity> {
+    public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(); }
 
-    public interface EntityFactory<T extends Entity> {
-        T create(EntityType<T> type, Level level);
-    }
+    public Builder<T> sized(float width, float height) { return this; }
 
-    public static class Builder<T extends Entity> {
-        private final EntityFactory<T> factory;
-        private Builder(EntityFactory<T> factory) { this.factory = factory; }
-
-        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory);
-        }
-
-        // Nothing here moves or collides, so the hitbox size is not kept.
-        public Builder<T> sized(float width, float height) { return this; }
-        public EntityType<T> build(String id) { return new EntityType<>(factory); }
-    }
+    public EntityType<T> build(String id) { return new EntityType<>(); }
+  }
 }

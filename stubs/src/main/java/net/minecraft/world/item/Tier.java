@@ -4,5 +4,5 @@ package net.minecraft.world.item;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public interface Tier {
-    Ingredient getRepairIngredient();
+  Ingredient getRepairIngredient();
 }

@@ -12,49 +12,49 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
-// A level here is a map of block states plus the entities, particles and explosions added to it.
+// Block states plus the entities, particles and explosions added.
 public class Level {
-    public final boolean isClientSide;
-    public final RandomSource random;
-    public final List<Entity> entities = new ArrayList<>();
-    public final List<ParticleOptions> particles = new ArrayList<>();
-    public final List<Explosion> explosions = new ArrayList<>();
-    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+  public final boolean isClientSide;
+  public final RandomSource random;
+  public final List<Entity> entities = new ArrayList<>();
+  public final List<ParticleOptions> particles = new ArrayList<>();
+  public final List<Explosion> explosions = new ArrayList<>();
+  private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 
-    public Level(boolean isClientSide, RandomSource random) {
-        this.isClientSide = isClientSide;
-        this.random = random;
-    }
+  public Level(boolean isClientSide, RandomSource random) {
+    this.isClientSide = isClientSide;
+    this.random = random;
+  }
 
-    public boolean isClientSide() { return isClientSide; }
-    public RandomSource getRandom() { return random; }
-    public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
+  public boolean isClientSide() { return isClientSide; }
+  public RandomSource getRandom() { return random; }
+  public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
-    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        blocks.put(pos, state);
-        return true;
-    }
+  public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+    blocks.put(pos, state);
+    return true;
+  }
 
-    public boolean isEmptyBlock(BlockPos pos) { return getBlockState(pos).isAir(); }
+  public boolean isEmptyBlock(BlockPos pos) { return getBlockState(pos).isAir(); }
 
-    public boolean isStateAtPosition(BlockPos pos, Predicate<BlockState> predicate) {
-        return predicate.test(getBlockState(pos));
-    }
+  public boolean isStateAtPosition(BlockPos pos, Predicate<BlockState> predicate) {
+    return predicate.test(getBlockState(pos));
+  }
 
-    public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
+  public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 
-    public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        particles.add(particle);
-    }
+  public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+    particles.add(particle);
+  }
 
-    public Explosion explode(Entity source, DamageSource damageSource, ExplosionDamageCalculator damageCalculator,
-                             double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
-        Explosion explosion = new Explosion(source, x, y, z, radius, fire, interaction);
-        explosions.add(explosion);
-        return explosion;
-    }
+  public Explosion explode(Entity source, DamageSource damageSource, ExplosionDamageCalculator damageCalculator,
+              double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
+    Explosion explosion = new Explosion(source, x, y, z, radius, fire, interaction);
+    explosions.add(explosion);
+    return explosion;
+  }
 
-    public enum ExplosionInteraction {
-        NONE, BLOCK, MOB, TNT, TRIGGER
-    }
+  public enum ExplosionInteraction {
+    NONE, BLOCK, MOB, TNT, TRIGGER
+  }
 }

@@ -6,10 +6,10 @@ import java.lang.annotation.*;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface EventBusSubscriber {
-    String modid() default "";
-    Bus bus() default Bus.GAME;
+  String modid() default "";
+  Bus bus() default Bus.GAME;
 
-    enum Bus {
-        GAME, MOD
-    }
+  enum Bus {
+    GAME, MOD
+  }
 }

@@ -9,7 +9,7 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Block;
 
 public record SimpleTier(TagKey<Block> incorrectBlocksForDrops, int uses, float speed, float attackDamageBonus,
-                         int enchantmentValue, Supplier<Ingredient> repairIngredient) implements Tier {
-    @Override
-    public Ingredient getRepairIngredient() { return repairIngredient.get(); }
+            int enchantmentValue, Supplier<Ingredient> repairIngredient) implements Tier {
+  @Override
+  public Ingredient getRepairIngredient() { return repairIngredient.get(); }
 }

@@ -9,35 +9,35 @@ import net.minecraft.resources.*;
 import net.neoforged.bus.api.IEventBus;
 
 public class DeferredRegister<T> {
-    private final ResourceKey<? extends Registry<T>> registryKey;
-    private final String namespace;
-    private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+  private final ResourceKey<? extends Registry<T>> registryKey;
+  private final String namespace;
+  private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 
-    private DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
-        this.registryKey = registryKey;
-        this.namespace = namespace;
+  private DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
+    this.registryKey = registryKey;
+    this.namespace = namespace;
+  }
+
+  public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) {
+    return new DeferredRegister<>(registry.key(), namespace);
+  }
+
+  public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
+    return new DeferredRegister<>(registryKey, namespace);
+  }
+
+  public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
+    DeferredHolder<T, I> holder = new DeferredHolder<>(ResourceKey.create(registryKey, ResourceLocation.fromNamespaceAndPath(namespace, name)));
+    entries.put(holder, supplier);
+    return holder;
+  }
+
+  public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, this::addEntries); }
+
+  private void addEntries(RegisterEvent event) {
+    Registry<T> registry = event.getRegistry(registryKey);
+    if (registry != null) {
+      entries.forEach((holder, supplier) -> holder.bind(registry.register(holder.getKey(), supplier.get())));
     }
-
-    public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) {
-        return new DeferredRegister<>(registry.key(), namespace);
-    }
-
-    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
-        return new DeferredRegister<>(registryKey, namespace);
-    }
-
-    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        DeferredHolder<T, I> holder = new DeferredHolder<>(ResourceKey.create(registryKey, ResourceLocation.fromNamespaceAndPath(namespace, name)));
-        entries.put(holder, supplier);
-        return holder;
-    }
-
-    public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, this::addEntries); }
-
-    private void addEntries(RegisterEvent event) {
-        Registry<T> registry = event.getRegistry(registryKey);
-        if (registry != null) {
-            entries.forEach((holder, supplier) -> holder.bind(registry.register(holder.getKey(), supplier.get())));
-        }
-    }
+  }
 }

@@ -6,13 +6,12 @@ import net.minecraft.resources.ResourceKey;
 import net.neoforged.bus.api.Event;
 
 public class RegisterEvent extends Event {
-    private final Registry<?> registry;
+  private final Registry<?> registry;
 
-    public RegisterEvent(Registry<?> registry) { this.registry = registry; }
-    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
+  public RegisterEvent(Registry<?> registry) { this.registry = registry; }
+  public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
 
-    @SuppressWarnings("unchecked")
-    public <T> Registry<T> getRegistry(ResourceKey<? extends Registry<T>> key) {
-        return key.equals(registry.key()) ? (Registry<T>) registry : null;
-    }
+  public <T> Registry<T> getRegistry(ResourceKey<? extends Registry<T>> key) {
+    return key.equals(registry.key()) ? (Registry<T>) registry : null;
+  }
 }

@@ -5,8 +5,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected EntityRenderer(EntityRendererProvider.Context context) {
-    }
+  protected EntityRenderer(EntityRendererProvider.Context context) {
+  }
 
-    public abstract ResourceLocation getTextureLocation(T entity);
+  public abstract ResourceLocation getTextureLocation(T entity);
 }

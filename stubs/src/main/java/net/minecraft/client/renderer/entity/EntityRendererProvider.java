@@ -3,10 +3,9 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
 
-@FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
-    EntityRenderer<T> create(Context context);
+  EntityRenderer<T> create(Context context);
 
-    class Context {
-    }
+  class Context {
+  }
 }

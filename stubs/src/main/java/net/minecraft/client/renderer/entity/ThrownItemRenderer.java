@@ -6,10 +6,10 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.projectile.ItemSupplier;
 
 public class ThrownItemRenderer<T extends Entity & ItemSupplier> extends EntityRenderer<T> {
-    public ThrownItemRenderer(EntityRendererProvider.Context context) { super(context); }
+  public ThrownItemRenderer(EntityRendererProvider.Context context) { super(context); }
 
-    @Override
-    public ResourceLocation getTextureLocation(T entity) {
-        return ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png");
-    }
+  @Override
+  public ResourceLocation getTextureLocation(T entity) {
+    return ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png");
+  }
 }

@@ -10,11 +10,11 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
-    public final List<Component> messages = new ArrayList<>();
-    private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
+  public final List<Component> messages = new ArrayList<>();
+  private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
 
-    public Player(Level level) { super(null, level); }
-    public void sendSystemMessage(Component message) { messages.add(message); }
-    public ItemStack getItemInHand(InteractionHand hand) { return hands.getOrDefault(hand, ItemStack.EMPTY); }
-    public void setItemInHand(InteractionHand hand, ItemStack stack) { hands.put(hand, stack); }
+  public Player(Level level) { super(null, level); }
+  public void sendSystemMessage(Component message) { messages.add(message); }
+  public ItemStack getItemInHand(InteractionHand hand) { return hands.getOrDefault(hand, ItemStack.EMPTY); }
+  public void setItemInHand(InteractionHand hand, ItemStack stack) { hands.put(hand, stack); }
 }

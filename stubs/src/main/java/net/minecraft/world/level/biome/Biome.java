@@ -2,7 +2,7 @@
 package net.minecraft.world.level.biome;
 
 public class Biome {
-    private final BiomeGenerationSettings generationSettings = new BiomeGenerationSettings();
+  private final BiomeGenerationSettings generationSettings = new BiomeGenerationSettings();
 
-    public BiomeGenerationSettings getGenerationSettings() { return generationSettings; }
+  public BiomeGenerationSettings getGenerationSettings() { return generationSettings; }
 }

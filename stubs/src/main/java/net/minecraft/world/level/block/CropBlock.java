@@ -10,22 +10,22 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
 
 public class CropBlock extends Block {
-    public static final IntegerProperty AGE = BlockStateProperties.AGE_7;
+  public static final IntegerProperty AGE = BlockStateProperties.AGE_7;
 
-    public CropBlock(Properties properties) { super(properties); }
-    protected IntegerProperty getAgeProperty() { return AGE; }
-    public int getMaxAge() { return 7; }
-    protected ItemLike getBaseSeedId() { return Items.AIR; }
-    public int getAge(BlockState state) { return state.getValue(getAgeProperty()); }
-    public BlockState getStateForAge(int age) { return defaultBlockState().setValue(getAgeProperty(), age); }
+  public CropBlock(Properties properties) { super(properties); }
+  protected IntegerProperty getAgeProperty() { return AGE; }
+  public int getMaxAge() { return 7; }
+  protected ItemLike getBaseSeedId() { return Items.AIR; }
+  public int getAge(BlockState state) { return state.getValue(getAgeProperty()); }
+  public BlockState getStateForAge(int age) { return defaultBlockState().setValue(getAgeProperty(), age); }
 
-    // One growth step; light and the growth chance are left out.
-    @Override
-    protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        int age = getAge(state);
-        if (age < getMaxAge()) { level.setBlock(pos, getStateForAge(age + 1), 2); }
-    }
+  // One growth step, without light or chance.
+  @Override
+  protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+    int age = getAge(state);
+    if (age < getMaxAge()) { level.setBlock(pos, getStateForAge(age + 1), 2); }
+  }
 
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(AGE); }
+  @Override
+  protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(AGE); }
 }

@@ -6,6 +6,6 @@ import java.util.concurrent.CompletableFuture;
 import net.neoforged.bus.api.Event;
 
 public abstract class ParallelDispatchEvent extends Event {
-    // Setup runs on one thread here, so the work runs at once, in order.
-    public CompletableFuture<Void> enqueueWork(Runnable work) { return CompletableFuture.runAsync(work, Runnable::run); }
+  // One thread here: the work runs at once.
+  public CompletableFuture<Void> enqueueWork(Runnable work) { return CompletableFuture.runAsync(work, Runnable::run); }
 }

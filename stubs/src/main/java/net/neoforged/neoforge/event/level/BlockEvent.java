@@ -8,28 +8,28 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.*;
 
 public abstract class BlockEvent extends Event {
-    private final Level level;
-    private final BlockPos pos;
-    private final BlockState state;
+  private final Level level;
+  private final BlockPos pos;
+  private final BlockState state;
 
-    protected BlockEvent(Level level, BlockPos pos, BlockState state) {
-        this.level = level;
-        this.pos = pos;
-        this.state = state;
+  protected BlockEvent(Level level, BlockPos pos, BlockState state) {
+    this.level = level;
+    this.pos = pos;
+    this.state = state;
+  }
+
+  public Level getLevel() { return level; }
+  public BlockPos getPos() { return pos; }
+  public BlockState getState() { return state; }
+
+  public static class BreakEvent extends BlockEvent implements ICancellableEvent {
+    private final Player player;
+
+    public BreakEvent(Level level, BlockPos pos, BlockState state, Player player) {
+      super(level, pos, state);
+      this.player = player;
     }
 
-    public Level getLevel() { return level; }
-    public BlockPos getPos() { return pos; }
-    public BlockState getState() { return state; }
-
-    public static class BreakEvent extends BlockEvent implements ICancellableEvent {
-        private final Player player;
-
-        public BreakEvent(Level level, BlockPos pos, BlockState state, Player player) {
-            super(level, pos, state);
-            this.player = player;
-        }
-
-        public Player getPlayer() { return player; }
-    }
+    public Player getPlayer() { return player; }
+  }
 }

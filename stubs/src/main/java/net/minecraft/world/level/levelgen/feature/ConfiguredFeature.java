@@ -3,6 +3,6 @@ package net.minecraft.world.level.levelgen.feature;
 
 import com.google.gson.JsonObject;
 
-// Holds the feature's data file as read; nothing is generated from it here.
+// The feature's data as read; nothing generates.
 public record ConfiguredFeature<FC, F>(JsonObject json) {
 }

@@ -4,16 +4,9 @@ package net.minecraft.world.level.block.state.properties;
 import java.util.List;
 
 public class Property<T extends Comparable<T>> {
-    private final String name;
-    private final List<T> values;
+  private final List<T> values;
 
-    public Property(String name, List<T> values) {
-        this.name = name;
-        this.values = values;
-    }
+  public Property(String name, List<T> values) { this.values = values; }
 
-    public List<T> getPossibleValues() { return values; }
-
-    @Override
-    public String toString() { return name; }
+  public List<T> getPossibleValues() { return values; }
 }

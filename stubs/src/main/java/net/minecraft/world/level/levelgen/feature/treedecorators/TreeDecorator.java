@@ -10,11 +10,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class TreeDecorator {
-    protected abstract TreeDecoratorType<?> type();
+  protected abstract TreeDecoratorType<?> type();
 
-    public abstract void place(Context context);
+  public abstract void place(Context context);
 
-    public record Context(Level level, BiConsumer<BlockPos, BlockState> decorationSetter, RandomSource random, ObjectArrayList<BlockPos> leaves) {
-        public void setBlock(BlockPos pos, BlockState state) { decorationSetter.accept(pos, state); }
-    }
+  public record Context(Level level, BiConsumer<BlockPos, BlockState> decorationSetter, RandomSource random, ObjectArrayList<BlockPos> leaves) {
+    public void setBlock(BlockPos pos, BlockState state) { decorationSetter.accept(pos, state); }
+  }
 }

@@ -4,10 +4,10 @@ package net.minecraft.world.level.levelgen.feature.treedecorators;
 import com.mojang.serialization.MapCodec;
 
 public class TreeDecoratorType<P extends TreeDecorator> {
-    // The game's beehive decorator is not part of this stand-in, so this type has no codec.
-    public static final TreeDecoratorType<TreeDecorator> BEEHIVE = new TreeDecoratorType<>(null);
-    private final MapCodec<P> codec;
+  // No beehive decorator here, so no codec.
+  public static final TreeDecoratorType<TreeDecorator> BEEHIVE = new TreeDecoratorType<>(null);
+  private final MapCodec<P> codec;
 
-    public TreeDecoratorType(MapCodec<P> codec) { this.codec = codec; }
-    public MapCodec<P> codec() { return codec; }
+  public TreeDecoratorType(MapCodec<P> codec) { this.codec = codec; }
+  public MapCodec<P> codec() { return codec; }
 }

@@ -1,6 +1,0 @@
-// Minecraft stand-in.
-package net.minecraft.world;
-
-public enum InteractionResult {
-    SUCCESS, CONSUME, PASS
-}
