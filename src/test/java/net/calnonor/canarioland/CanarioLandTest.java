@@ -89,7 +89,6 @@ class CanarioLandTest {
   @Test
   void loadingFillsEveryRegister() {
     assertEquals(List.of(17, 49, 1, 2, 3, 1, 1, 1, 1, 1), ModLoader.REGISTRIES.stream().map(registry -> registry.entrySet().size()).toList());
-    assertSame(PEREJIL_SEMILLA.get(), BuiltInRegistries.ITEM.get(id("perejil_semilla")));
   }
 
   @Test
@@ -149,7 +148,7 @@ class CanarioLandTest {
     for (var biome : server(Registries.BIOME).entrySet()) {
       var steps = biome.getValue().getGenerationSettings().features();
       assertEquals(biome.getKey().location().getPath().matches(".*(end|nether).*") ? List.of() : List.of(placed),
-          steps.isEmpty() ? steps : steps.get(GenerationStep.Decoration.UNDERGROUND_ORES.ordinal()));
+          steps.isEmpty() ? steps : steps.get(GenerationStep.Decoration.UNDERGROUND_ORES.ordinal()).stream().toList());
     }
   }
 

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Optional;
 
 import net.minecraft.core.Holder;
+import net.minecraft.core.HolderSet;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
@@ -88,20 +89,23 @@ public class WorldGenHandler {
             field.setAccessible(true);
 
             @SuppressWarnings("unchecked")
-            List<List<Holder<PlacedFeature>>> features = (List<List<Holder<PlacedFeature>>>) field.get(generationSettings);
+            List<HolderSet<PlacedFeature>> features = new ArrayList<>((List<HolderSet<PlacedFeature>>) field.get(generationSettings));
 
             // Asegurar que existe el step para ores subterráneos
             while (features.size() <= GenerationStep.Decoration.UNDERGROUND_ORES.ordinal()) {
-                features.add(new ArrayList<>());
+                features.add(HolderSet.direct(List.of()));
             }
 
             // Generation steps are indexed by enum ordinal, so the list position must follow
             // GenerationStep.Decoration's order.
-            List<Holder<PlacedFeature>> undergroundOres = features.get(GenerationStep.Decoration.UNDERGROUND_ORES.ordinal());
+            List<Holder<PlacedFeature>> undergroundOres = new ArrayList<>(features.get(GenerationStep.Decoration.UNDERGROUND_ORES.ordinal()).stream().toList());
 
             // Añadir nuestra feature si no existe ya
             if (!undergroundOres.contains(featureHolder)) {
                 undergroundOres.add(featureHolder);
+                // The lists can't be changed in place, so new ones replace them.
+                features.set(GenerationStep.Decoration.UNDERGROUND_ORES.ordinal(), HolderSet.direct(undergroundOres));
+                field.set(generationSettings, List.copyOf(features));
                 return true;
             }
             return false;

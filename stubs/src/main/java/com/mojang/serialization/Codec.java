@@ -4,7 +4,6 @@ package com.mojang.serialization;
 import com.google.gson.JsonElement;
 
 public interface Codec<A> {
-  // A refused value throws IllegalArgumentException.
   A parse(JsonElement json);
 
   default MapCodec<A> fieldOf(String name) {

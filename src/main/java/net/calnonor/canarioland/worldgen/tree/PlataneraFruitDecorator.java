@@ -12,6 +12,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorType;
 import net.calnonor.canarioland.block.ModBlocks;
+import net.calnonor.canarioland.worldgen.ModWorldGeneration;
 
 public class PlataneraFruitDecorator extends TreeDecorator {
     /**
@@ -28,7 +29,7 @@ public class PlataneraFruitDecorator extends TreeDecorator {
     }
 
     protected TreeDecoratorType<?> type() {
-        return TreeDecoratorType.BEEHIVE;
+        return ModWorldGeneration.PLATANERA_FRUIT.get();
     }
 
     public void place(TreeDecorator.Context context) {

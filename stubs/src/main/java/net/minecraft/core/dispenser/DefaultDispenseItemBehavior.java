@@ -3,7 +3,6 @@ package net.minecraft.core.dispenser;
 
 import net.minecraft.world.item.ItemStack;
 
-// Abstract: no plain item dispensing here.
 public abstract class DefaultDispenseItemBehavior implements DispenseItemBehavior {
   @Override
   public final ItemStack dispense(BlockSource source, ItemStack stack) { return execute(source, stack); }

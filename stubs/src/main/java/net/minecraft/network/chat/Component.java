@@ -2,7 +2,6 @@
 package net.minecraft.network.chat;
 
 public record Component(String text) {
-  // With no language loaded, it reads as its key.
   public static Component translatable(String key) { return new Component(key); }
 
   public static Component literal(String text) { return new Component(text); }

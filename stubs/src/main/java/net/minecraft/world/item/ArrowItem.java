@@ -5,7 +5,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.level.Level;
 
-// Abstract: no plain arrow entity here.
 public abstract class ArrowItem extends Item implements ProjectileItem {
   public ArrowItem(Properties properties) { super(properties); }
   public abstract AbstractArrow createArrow(Level level, ItemStack ammo, LivingEntity shooter, ItemStack weapon);

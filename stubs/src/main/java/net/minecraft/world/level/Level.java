@@ -12,7 +12,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
-// Block states plus the entities, particles and explosions added.
 public class Level {
   public final boolean isClientSide;
   public final RandomSource random;
@@ -55,6 +54,6 @@ public class Level {
   }
 
   public enum ExplosionInteraction {
-    NONE, BLOCK, MOB, TNT, TRIGGER
+    BLOCK
   }
 }

@@ -9,7 +9,6 @@ public class RegisterEvent extends Event {
   private final Registry<?> registry;
 
   public RegisterEvent(Registry<?> registry) { this.registry = registry; }
-  public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
 
   public <T> Registry<T> getRegistry(ResourceKey<? extends Registry<T>> key) {
     return key.equals(registry.key()) ? (Registry<T>) registry : null;

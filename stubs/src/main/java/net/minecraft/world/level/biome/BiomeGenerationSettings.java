@@ -1,13 +1,14 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.biome;
 
-import java.util.*;
+import java.util.List;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.HolderSet;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 public class BiomeGenerationSettings {
-  private final List<List<Holder<PlacedFeature>>> features = new ArrayList<>();
+  // One holder set a step, in a list that can't be changed.
+  private final List<HolderSet<PlacedFeature>> features = List.of();
 
-  public List<List<Holder<PlacedFeature>>> features() { return features; }
+  public List<HolderSet<PlacedFeature>> features() { return features; }
 }

@@ -6,6 +6,5 @@ import java.util.concurrent.CompletableFuture;
 import net.neoforged.bus.api.Event;
 
 public abstract class ParallelDispatchEvent extends Event {
-  // One thread here: the work runs at once.
   public CompletableFuture<Void> enqueueWork(Runnable work) { return CompletableFuture.runAsync(work, Runnable::run); }
 }
