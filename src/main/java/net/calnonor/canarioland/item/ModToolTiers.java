@@ -3,7 +3,6 @@ package net.calnonor.canarioland.item;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.common.SimpleTier;
 import net.calnonor.canarioland.block.ModBlocks;
 
@@ -18,7 +17,7 @@ public class ModToolTiers {
             2.0f,   // Velocidad de minado
             3.0f,   // Daño de ataque
             2,      // Encantabilidad (baja)
-            () -> Ingredient.of(new ItemLike[]{ModBlocks.PALM_PLANK.get()})
+            () -> Ingredient.of(ModBlocks.PALM_PLANK.get())
     );
 
     public static final Tier NAIFE = new SimpleTier(
@@ -27,7 +26,7 @@ public class ModToolTiers {
             1.0f,   // Velocidad de minado (más lento que el hierro)
             0.8f,   // Daño de ataque (menor que el hierro)
             2,      // Encantabilidad (baja)
-            () -> Ingredient.of(new ItemLike[]{ModItems.ALUMINUM_INGOT.get()})
+            () -> Ingredient.of(ModItems.ALUMINUM_INGOT.get())
     );
 
     public static final Tier MAGADO = new SimpleTier(
@@ -36,6 +35,6 @@ public class ModToolTiers {
             1.0f,   // Velocidad de minado (lenta)
             2.0f,   // Daño de ataque
             8,      // Encantabilidad
-            () -> Ingredient.of(new ItemLike[]{ModItems.PINO_PLANK.get()})
+            () -> Ingredient.of(ModItems.PINO_PLANK.get())
     );
 }
