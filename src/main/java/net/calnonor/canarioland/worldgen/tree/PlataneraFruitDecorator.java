@@ -20,7 +20,7 @@ public class PlataneraFruitDecorator extends TreeDecorator {
      */
     public static final MapCodec<PlataneraFruitDecorator> CODEC =
             RecordCodecBuilder.mapCodec(instance -> instance.group(
-                    Codec.floatRange(0.0F, 1.0F).fieldOf("probability").forGetter((decorator) -> ((PlataneraFruitDecorator)decorator).probability)
+                    Codec.floatRange(0.0F, 1.0F).fieldOf("probability").forGetter(decorator -> decorator.probability)
             ).apply(instance, PlataneraFruitDecorator::new));
     private final float probability;
 
@@ -33,13 +33,13 @@ public class PlataneraFruitDecorator extends TreeDecorator {
     }
 
     public void place(TreeDecorator.Context context) {
-        RandomSource randomsource = context.random();
-        ObjectArrayList<BlockPos> topLeaves = context.leaves();
+        RandomSource random = context.random();
+        ObjectArrayList<BlockPos> leaves = context.leaves();
 
         // Up to three fruits, each rolled independently against the probability
         int fruitsToPlace = 0;
         for (int i = 0; i < 3; i++) {
-            if (randomsource.nextFloat() < this.probability) {
+            if (random.nextFloat() < this.probability) {
                 fruitsToPlace++;
             }
         }
@@ -50,12 +50,12 @@ public class PlataneraFruitDecorator extends TreeDecorator {
 
         // The emptiness check also keeps nextInt from getting a zero bound on trees with fewer
         // leaves than fruits.
-        for (int i = 0; i < fruitsToPlace && !topLeaves.isEmpty(); i++) {
-            int randomIndex = randomsource.nextInt(topLeaves.size());
+        for (int i = 0; i < fruitsToPlace && !leaves.isEmpty(); i++) {
+            int randomIndex = random.nextInt(leaves.size());
             // The fruit hangs under the picked leaf.
-            BlockPos fruitPos = topLeaves.get(randomIndex).below();
+            BlockPos fruitPos = leaves.get(randomIndex).below();
             // Removing the picked position keeps two fruits from landing on the same spot.
-            topLeaves.remove(randomIndex);
+            leaves.remove(randomIndex);
 
             // Only air under the leaf gets fruit; an occupied pick still uses up one of the fruits.
             if (context.level().isStateAtPosition(fruitPos, BlockBehaviour.BlockStateBase::isAir)) {
