@@ -1,6 +1,5 @@
 package net.calnonor.canarioland.entity;
 
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
@@ -9,12 +8,8 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModEntities {
 
-    /**
-     * The double cast makes the registry's wildcard element type fit
-     * DeferredRegister<EntityType<?>>.
-     */
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES =
-            DeferredRegister.create((Registry<EntityType<?>>) (Registry<?>) BuiltInRegistries.ENTITY_TYPE, "canarioland");
+            DeferredRegister.create(BuiltInRegistries.ENTITY_TYPE, "canarioland");
 
     /**
      * Each type's build id matches its registry name; sizes are the hitbox width and height in
