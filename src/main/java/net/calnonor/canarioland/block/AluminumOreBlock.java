@@ -81,8 +81,7 @@ public class AluminumOreBlock extends Block {
                     // Verificar si el bloque es piedra o pizarra profunda
                     if (state.is(Blocks.STONE) || state.is(Blocks.DEEPSLATE)) {
                         if (random.nextInt(10) == 0) { // 10% de probabilidad
-                            // Flag 3 updates neighbours and sends the change to clients.
-                            level.setBlock(newPos, this.defaultBlockState(), 3);
+                            level.setBlock(newPos, this.defaultBlockState(), UPDATE_ALL);
                         }
                     }
                 }

@@ -48,7 +48,7 @@ public class PlataneraLeavesBlock extends LeavesBlock {
 
                 if (level.isEmptyBlock(offsetPos)) {
                     // Colocar un bloque de fruta de plátano.
-                    level.setBlock(offsetPos, ModBlocks.PLATANERA_FRUIT.get().defaultBlockState(), 2);
+                    level.setBlock(offsetPos, ModBlocks.PLATANERA_FRUIT.get().defaultBlockState(), UPDATE_CLIENTS);
                     return; // Solo colocar una fruta a la vez.
                 }
             }

@@ -74,8 +74,7 @@ public class OreGenerationEvents {
             // Only plain stone or deepslate is replaced, so nearby ores, air, water and the mined
             // block's own spot are left alone.
             if (currentState.is(Blocks.STONE) || currentState.is(Blocks.DEEPSLATE)) {
-                // Flag 3 updates neighbours and sends the change to clients.
-                level.setBlock(veinPos, ModBlocks.ALUMINUM_ORE.get().defaultBlockState(), 3);
+                level.setBlock(veinPos, ModBlocks.ALUMINUM_ORE.get().defaultBlockState(), Block.UPDATE_ALL);
             }
         }
     }

@@ -14,6 +14,8 @@ import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 
 public class Block extends BlockBehaviour implements ItemLike {
+  public static final int UPDATE_CLIENTS = 2;
+  public static final int UPDATE_ALL = 3;
   private final StateDefinition<Block, BlockState> stateDefinition;
 
   public Block(Properties properties) {
